@@ -1,0 +1,6 @@
+// Stand-in for the chart library com.github.mikephil.charting, which no registry here serves: only
+// the members that the app calls, written for this project.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+}
