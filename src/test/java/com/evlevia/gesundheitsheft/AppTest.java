@@ -1,0 +1,70 @@
+package com.evlevia.gesundheitsheft;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.Room;
+
+import com.evlevia.gesundheitsheft.database.AppDatabase;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts MainActivity as a user would and works its screens by view id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void welcomeSeen() {
+        context().getSharedPreferences("gesundheitsheft_prefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("welcome_seen", true).commit();
+    }
+
+    /**
+     * The app's own database file, as the screens open it.
+     */
+    protected static AppDatabase database() {
+        return Room.databaseBuilder(context(), AppDatabase.class, "gesundheitsheft-db")
+                .allowMainThreadQueries().build();
+    }
+
+    protected void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected int destination() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+}
