@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.Room;
 
 import com.evlevia.gesundheitsheft.database.AppDatabase;
+import com.evlevia.gesundheitsheft.model.BloodPressureEntry;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    protected static final long DAY = 24L * 60L * 60L * 1000L;
 
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
@@ -41,6 +44,22 @@ public abstract class AppTest {
     protected static AppDatabase database() {
         return Room.databaseBuilder(context(), AppDatabase.class, "gesundheitsheft-db")
                 .allowMainThreadQueries().build();
+    }
+
+    /**
+     * Stores a reading taken the given number of days ago.
+     */
+    protected static BloodPressureEntry insert(double daysAgo, int systolic, int diastolic, int pulse,
+                                               String position, String note) {
+        BloodPressureEntry entry = new BloodPressureEntry();
+        entry.measuredAt = System.currentTimeMillis() - (long) (daysAgo * DAY);
+        entry.systolic = systolic;
+        entry.diastolic = diastolic;
+        entry.pulse = pulse;
+        entry.bodyPosition = position;
+        entry.note = note;
+        database().bloodPressureDao().insert(entry);
+        return entry;
     }
 
     protected void launch() {
