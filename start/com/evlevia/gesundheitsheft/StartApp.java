@@ -47,8 +47,13 @@ public class StartApp {
             return;
         }
         if (view instanceof TextView) {
+            // An empty field shows its hint in brackets; an empty text without a hint is left out.
             TextView text = (TextView) view;
-            System.out.println(text.getText().length() > 0 ? text.getText() : "[" + text.getHint() + "]");
+            if (text.getText().length() > 0) {
+                System.out.println(text.getText());
+            } else if (text.getHint() != null) {
+                System.out.println("[" + text.getHint() + "]");
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

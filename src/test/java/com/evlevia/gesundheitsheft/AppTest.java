@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -75,6 +76,10 @@ public abstract class AppTest {
     protected void click(int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    protected void type(int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     protected String text(int id) {

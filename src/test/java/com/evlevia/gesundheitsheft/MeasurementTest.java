@@ -3,7 +3,7 @@ package com.evlevia.gesundheitsheft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.evlevia.gesundheitsheft.model.BloodPressureEntry;
 
@@ -19,10 +19,6 @@ public class MeasurementTest extends AppTest {
         launch();
         click(R.id.buttonNewMeasurement);
         assertEquals(R.id.MeasurementFragment, destination());
-    }
-
-    private void type(int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     @Test
@@ -53,7 +49,7 @@ public class MeasurementTest extends AppTest {
         assertEquals("Bitte SYS, DIA und Puls eintragen.", ShadowToast.getTextOfLatestToast());
 
         type(R.id.editPulse, "71");
-        ((android.widget.RadioGroup) activity.findViewById(R.id.radioPositionGroup)).clearCheck();
+        ((RadioGroup) activity.findViewById(R.id.radioPositionGroup)).clearCheck();
         click(R.id.buttonSaveMeasurement);
         assertEquals("Bitte Messposition auswählen.", ShadowToast.getTextOfLatestToast());
 

@@ -3,8 +3,6 @@ package com.evlevia.gesundheitsheft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.EditText;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,10 +17,6 @@ public class ProfileTest extends AppTest {
         launch();
         click(R.id.buttonWelcomeProfile);
         assertEquals(R.id.ProfileFragment, destination());
-    }
-
-    private void type(int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     @Test
