@@ -63,6 +63,15 @@ public abstract class AppTest {
         return entry;
     }
 
+    /**
+     * One reading just inside 7 days, one just inside 30 days and one just outside them.
+     */
+    protected static void insertAroundThePeriodEdges() {
+        insert(6.9, 121, 80, 70, "Sitzend", "");
+        insert(29.9, 130, 81, 75, "Sitzend", "");
+        insert(30.1, 140, 90, 80, "Sitzend", "");
+    }
+
     protected void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

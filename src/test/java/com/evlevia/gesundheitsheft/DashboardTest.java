@@ -55,9 +55,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void statisticsCoverTheChosenPeriodWithRoundedAverages() {
-        insert(6.9, 121, 80, 70, "Sitzend", "");
-        insert(29.9, 130, 81, 75, "Sitzend", "");
-        insert(30.1, 140, 90, 80, "Sitzend", "");
+        insertAroundThePeriodEdges();
         launch();
 
         // All: 130.33, 83.67 and 75 round to the nearest whole number.

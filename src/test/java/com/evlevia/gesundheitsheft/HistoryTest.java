@@ -2,7 +2,6 @@ package com.evlevia.gesundheitsheft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -126,9 +125,7 @@ public class HistoryTest extends AppTest {
 
     @Test
     public void periodButtonsFilterTheList() {
-        insert(6.9, 121, 80, 70, "Sitzend", "");
-        insert(29.9, 130, 81, 75, "Sitzend", "");
-        insert(30.1, 140, 90, 80, "Sitzend", "");
+        insertAroundThePeriodEdges();
         openHistory();
         assertEquals(3, cards().size());
 
