@@ -103,6 +103,16 @@ public class FirstFragment extends Fragment {
         buttonShareLatest.setOnClickListener(v -> showShareDialog());
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // onViewCreated builds the database again when the view comes back.
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+    }
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -191,6 +201,9 @@ public class FirstFragment extends Fragment {
         // Only the averages are checked; when they are present, the min and max queries are
         // expected to have rows as well.
         if (avgSys == null || avgDia == null || avgPulse == null) {
+            binding.textAverageSys.setText("");
+            binding.textAverageDia.setText("");
+            binding.textAveragePulse.setText("");
             binding.textMinValues.setText(getString(R.string.no_statistics));
             binding.textMaxValues.setText("");
             return;
@@ -323,10 +336,10 @@ public class FirstFragment extends Fragment {
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
             for (BloodPressureEntry entry : entries) {
-                // Semicolons in the note would break the CSV columns
+                // Semicolons and line breaks in the note would break the CSV columns and rows
                 String safeNote = entry.note == null
                         ? ""
-                        : entry.note.replace(";", ",");
+                        : entry.note.replace(";", ",").replaceAll("[\\r\\n]+", " ");
 
                 writer.append(formatter.format(new java.util.Date(entry.measuredAt)))
                         .append(";")
@@ -447,6 +460,19 @@ public class FirstFragment extends Fragment {
 
             for (BloodPressureEntry entry : entries) {
 
+                // A full page is finished and the list goes on at the same height on a new one.
+                if (y > 780) {
+                    pdfDocument.finishPage(page);
+                    pageInfo = new android.graphics.pdf.PdfDocument.PageInfo.Builder(
+                            595,
+                            842,
+                            pageInfo.getPageNumber() + 1
+                    ).create();
+                    page = pdfDocument.startPage(pageInfo);
+                    canvas = page.getCanvas();
+                    y = 100;
+                }
+
                 String line =
                         entry.systolic
                                 + "/"
@@ -464,11 +490,6 @@ public class FirstFragment extends Fragment {
                 // Rows are drawn at y = 100, 125, ..., 775; after the 28th row y becomes 800,
                 // which exceeds 780, so a page holds at most 28 entries within its height of 842.
                 y += 25;
-
-                // Only a single page is written
-                if (y > 780) {
-                    break;
-                }
             }
 
             // The page must be finished before writeTo, because PdfDocument will not write while a

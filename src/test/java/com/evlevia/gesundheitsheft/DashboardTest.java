@@ -79,10 +79,12 @@ public class DashboardTest extends AppTest {
     public void aPeriodWithoutEntriesShowsNoStatistics() {
         insert(8, 121, 80, 70, "Sitzend", "");
         launch();
+        assertAverages("121", "80", "70");
 
         click(R.id.buttonStats7Days);
         assertEquals(activity.getString(R.string.no_statistics), text(R.id.textMinValues));
         assertEquals("", text(R.id.textMaxValues));
+        assertAverages("", "", "");
     }
 
     private void assertAverages(String systolic, String diastolic, String pulse) {

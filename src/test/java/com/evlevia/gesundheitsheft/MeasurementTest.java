@@ -41,7 +41,7 @@ public class MeasurementTest extends AppTest {
     }
 
     @Test
-    public void aMissingValueOrPositionSavesNothing() {
+    public void aMissingOrInvalidValueOrPositionSavesNothing() {
         type(R.id.editSystolic, "132");
         type(R.id.editDiastolic, "85");
         click(R.id.radioSitting);
@@ -52,6 +52,12 @@ public class MeasurementTest extends AppTest {
         ((RadioGroup) activity.findViewById(R.id.radioPositionGroup)).clearCheck();
         click(R.id.buttonSaveMeasurement);
         assertEquals("Bitte Messposition auswählen.", ShadowToast.getTextOfLatestToast());
+
+        // Too large for an int.
+        type(R.id.editSystolic, "99999999999");
+        click(R.id.radioSitting);
+        click(R.id.buttonSaveMeasurement);
+        assertEquals("Bitte SYS, DIA und Puls als Zahl eintragen.", ShadowToast.getTextOfLatestToast());
 
         assertEquals(R.id.MeasurementFragment, destination());
         assertNull(database().bloodPressureDao().getLatest());

@@ -30,6 +30,7 @@ public class ShareTest extends AppTest {
     private static final int CSV_7_DAYS = 1;
     private static final int CSV_ALL = 3;
     private static final int PDF_30_DAYS = 5;
+    private static final int PDF_ALL = 6;
 
     @Before
     public void welcomeDone() {
@@ -118,6 +119,23 @@ public class ShareTest extends AppTest {
             assertTrue(text.contains("Blutdruckpass"));
             assertTrue(text.contains("121/80 mmHg   Puls 70"));
             assertTrue(!text.contains("140/90"));
+        }
+    }
+
+    @Test
+    public void pdfGoesOnOnANewPageAfter28Entries() throws Exception {
+        for (int i = 1; i <= 30; i++) {
+            insert(i, 100 + i, 80, 70, "Sitzend", "");
+        }
+        launch();
+
+        Intent intent = share(PDF_ALL);
+        try (PDDocument document = Loader.loadPDF(read(intent.getParcelableExtra(Intent.EXTRA_STREAM)))) {
+            assertEquals(2, document.getNumberOfPages());
+            String text = new PDFTextStripper().getText(document);
+            for (int i = 1; i <= 30; i++) {
+                assertTrue(text.contains((100 + i) + "/80 mmHg"));
+            }
         }
     }
 }

@@ -76,9 +76,17 @@ public class MeasurementFragment extends Fragment {
 
         // Parsing runs only after both checks, so nothing is saved while a field or the position
         // is missing.
-        int systolic = Integer.parseInt(systolicText);
-        int diastolic = Integer.parseInt(diastolicText);
-        int pulse = Integer.parseInt(pulseText);
+        int systolic;
+        int diastolic;
+        int pulse;
+        try {
+            systolic = Integer.parseInt(systolicText);
+            diastolic = Integer.parseInt(diastolicText);
+            pulse = Integer.parseInt(pulseText);
+        } catch (NumberFormatException e) {
+            Toast.makeText(requireContext(), "Bitte SYS, DIA und Puls als Zahl eintragen.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         RadioButton selectedPosition = requireView().findViewById(selectedPositionId);
 
@@ -103,6 +111,7 @@ public class MeasurementFragment extends Fragment {
                 .build();
 
         db.bloodPressureDao().insert(entry);
+        db.close();
 
         Toast.makeText(requireContext(), "Messung gespeichert.", Toast.LENGTH_SHORT).show();
 
