@@ -38,8 +38,9 @@ public class HealthZoneLineChart extends LineChart {
         float top = getViewPortHandler().contentTop();
         float bottom = getViewPortHandler().contentBottom();
 
-        float y120 = getYPixelForValue(120f);
-        float y140 = getYPixelForValue(140f);
+        // A threshold outside the axis range is held at the content's edge.
+        float y120 = Math.max(top, Math.min(bottom, getYPixelForValue(120f)));
+        float y140 = Math.max(top, Math.min(bottom, getYPixelForValue(140f)));
 
         zonePaint.setColor(0x22ff0000);
         canvas.drawRect(new RectF(left, top, right, y140), zonePaint);

@@ -44,6 +44,10 @@ public class HistoryFragment extends Fragment {
      * Days to look back; 0 means no filter.
      */
     private int selectedDays = 0;
+    /**
+     * The instance of the last load, which its long-press dialogs use; the next load closes it.
+     */
+    private AppDatabase db;
 
     @Nullable
     @Override
@@ -61,12 +65,25 @@ public class HistoryFragment extends Fragment {
         loadHistory();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+    }
+
     /**
      * Each call opens the database and redraws everything from scratch, using the current
      * selectedDays.
      */
     private void loadHistory() {
-        AppDatabase db = Room.databaseBuilder(
+        if (db != null) {
+            db.close();
+        }
+        db = Room.databaseBuilder(
                         requireContext().getApplicationContext(),
                         AppDatabase.class,
                         "gesundheitsheft-db"

@@ -63,6 +63,12 @@ public class ProfileFragment extends Fragment {
         binding.buttonSaveProfile.setOnClickListener(v -> saveProfile());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        db.close();
+    }
+
     private void saveProfile() {
         UserProfile profile = new UserProfile();
         profile.name = binding.editProfileName.getText().toString().trim();
