@@ -91,6 +91,11 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
+    protected void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
     protected String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

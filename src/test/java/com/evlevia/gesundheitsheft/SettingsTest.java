@@ -11,11 +11,6 @@ import org.robolectric.annotation.Config;
 
 public class SettingsTest extends AppTest {
 
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-    }
-
     @Test
     public void theToolbarMenuLeadsToSettingsAndOnToProfileImprintAndPrivacy() {
         welcomeSeen();

@@ -16,8 +16,7 @@ public class StartTest extends AppTest {
         assertEquals(R.id.FirstFragment, destination());
         assertEquals(activity.getString(R.string.dashboard_title), text(R.id.textDashboardTitle));
 
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        back();
         assertTrue(activity.isFinishing());
 
         controller.pause().stop().destroy();
