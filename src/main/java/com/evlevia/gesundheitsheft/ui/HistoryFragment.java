@@ -140,8 +140,8 @@ public class HistoryFragment extends Fragment {
             cardBg.setCornerRadius(28f);
             card.setBackground(cardBg);
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             cardParams.setMargins(0, 0, 0, 32);
             card.setLayoutParams(cardParams);
 
@@ -248,7 +248,8 @@ public class HistoryFragment extends Fragment {
         cardBg.setCornerRadius(28f);
         chartCard.setBackground(cardBg);
 
-        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cardParams.setMargins(0, 0, 0, 32);
         chartCard.setLayoutParams(cardParams);
 
@@ -263,7 +264,7 @@ public class HistoryFragment extends Fragment {
         HealthZoneLineChart chart = new HealthZoneLineChart(requireContext());
 
         LinearLayout.LayoutParams chartParams =
-                new LinearLayout.LayoutParams(-1, 520);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 520);
 
         chart.setLayoutParams(chartParams);
 
@@ -401,9 +402,9 @@ public class HistoryFragment extends Fragment {
         }
 
         long now = System.currentTimeMillis();
-        // A rolling window back from now, not calendar days. The cast to long comes first: 30 days
+        // A rolling window back from now, not calendar days. 24L makes the product long: 30 days
         // is 30 × 86,400,000 = 2,592,000,000 ms, which exceeds int's 2,147,483,647.
-        long cutoff = now - ((long) selectedDays * 24L * 60L * 60L * 1000L);
+        long cutoff = now - (selectedDays * 24L * 60L * 60L * 1000L);
 
         List<BloodPressureEntry> filtered = new ArrayList<>();
 

@@ -68,8 +68,8 @@ public class MeasurementFragment extends Fragment {
 
         int selectedPositionId = radioPositionGroup.getCheckedRadioButtonId();
 
-        // -1 is RadioGroup's value when no button is checked.
-        if (selectedPositionId == -1) {
+        // RadioGroup returns View.NO_ID when no button is checked.
+        if (selectedPositionId == View.NO_ID) {
             Toast.makeText(requireContext(), "Bitte Messposition auswählen.", Toast.LENGTH_SHORT).show();
             return;
         }
